@@ -1,0 +1,7 @@
+package io.debezium.performance.engine.generated;
+
+/**
+ * Declares nothing itself; all state is inherited through the superclass chain.
+ */
+public class DebeziumConvertingEnginePerf_AsyncEnginePerfTest_jmhType extends DebeziumConvertingEnginePerf_AsyncEnginePerfTest_jmhType_B3 {
+}
