@@ -49,7 +49,7 @@ public final class AsyncEngine<R, T> implements AutoCloseable {
             Thread.currentThread().interrupt();
         }
         catch (Exception e) {
-            throw new IllegalStateException("The engine stopped: its source failed", e);
+            throw new IllegalStateException("The engine stopped: a record could not be polled or converted", e);
         }
     }
 
